@@ -1,0 +1,156 @@
+package app.sound;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.widget.AdapterView;
+
+import manit.dev.sound.CarEngineStart.R;
+
+import x.e_2;
+import z4.n_2;
+
+public final class DialogItemClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final AdapterView.OnItemLongClickListener listener;
+    public final int position;
+
+    public DialogItemClickListener(AdapterView.OnItemLongClickListener listener, int position, int mode) {
+        this.mode = mode;
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0:
+                SpeechFragment speechFragment;
+                switch (which) {
+                    case 0:
+                        SoundItemLongClickListener soundItemLongClickListener = (SoundItemLongClickListener) listener;
+                        speechFragment = (SpeechFragment) soundItemLongClickListener.fragment;
+                        if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            e_2.d(speechFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                        } else {
+                            speechFragment.saveSound(position, true);
+                            Intent share = new Intent(Intent.ACTION_SEND);
+                            String path = Environment
+                                    .getExternalStorageDirectory()
+                                    .toString();
+                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path + "/2131886158/" + speechFragment.soundNames[speechFragment.selectedIndex] + ".mp3"));
+                            share.setType("audio/mp3");
+                            speechFragment
+                                    .O(Intent.createChooser(
+                                            share,
+                                            speechFragment
+                                                    .r(R.string.share_sound_via)
+                                    ));
+                        }
+                        break;
+                    case 1:
+                        soundItemLongClickListener = (SoundItemLongClickListener) listener;
+                        speechFragment = (SpeechFragment) soundItemLongClickListener.fragment;
+                        int sdkVersion = Build.VERSION.SDK_INT;
+
+                        if (sdkVersion >= Build.VERSION_CODES.M) {
+                            if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                e_2.d(speechFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                            }
+                            if (!Settings.System.canWrite(speechFragment.k())) {
+                                n_2 notice = n_2.f(speechFragment.tabView, speechFragment.r(R.string.notice_that_app_needs_access_to_settings));
+                                notice.g(new e.b_2(3, speechFragment));
+                                notice.h();
+
+                            }
+                        }
+
+                        if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                                && (sdkVersion < 23 || Settings.System.canWrite(speechFragment.k()))) {
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(speechFragment.k(), android.R.style.Theme_Material_Light_Dialog_Alert);
+                            final CharSequence[] items = new CharSequence[] {
+                                    speechFragment.r(R.string.ringtone_title),
+                                    speechFragment.r(R.string.notification_title),
+                                    speechFragment.r(R.string.alarm_title)
+                            };
+                            dialogBuilder.setItems(items, new h2.g_2(2, speechFragment));
+                            dialogBuilder.create();
+                            dialogBuilder.show();
+                            speechFragment.saveSound(position, false);
+                        }
+                        break;
+
+                }
+
+                break;
+            default:
+                EffectsFragment effectsFragment;
+                switch (which) {
+                    case 0:
+                        SoundItemLongClickListener soundItemLongClickListener = (SoundItemLongClickListener) listener;
+                        effectsFragment = (EffectsFragment) soundItemLongClickListener.fragment;
+                        if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            e_2.d(effectsFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                        } else {
+                            effectsFragment.saveSound(position, true);
+                            Intent share = new Intent(Intent.ACTION_SEND);
+                            String path = Environment
+                                    .getExternalStorageDirectory()
+                                    .toString();
+                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path + "/2131886158/" + effectsFragment.soundNames[effectsFragment.selectedIndex] + ".mp3"));
+                            share.setType("audio/mp3");
+                            effectsFragment
+                                    .O(Intent.createChooser(
+                                            share,
+                                            effectsFragment
+                                                    .r(R.string.share_sound_via)
+                                    ));
+                        }
+                        break;
+                    case 1:
+                        soundItemLongClickListener = (SoundItemLongClickListener) listener;
+                        effectsFragment = (EffectsFragment) soundItemLongClickListener.fragment;
+                        int sdkVersion = Build.VERSION.SDK_INT;
+
+                        if (sdkVersion >= Build.VERSION_CODES.M) {
+                            if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                e_2.d(effectsFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                            }
+                            if (!Settings.System.canWrite(effectsFragment.k())) {
+                                n_2 notice = n_2.f(effectsFragment.tabView, effectsFragment.r(R.string.notice_that_app_needs_access_to_settings));
+                                notice.g(new e.b_2(4, effectsFragment));
+                                notice.h();
+
+                            }
+                        }
+
+                        if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                                && (sdkVersion < 23 || Settings.System.canWrite(effectsFragment.k()))) {
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(effectsFragment.k(), android.R.style.Theme_Material_Light_Dialog_Alert);
+                            final CharSequence[] items = new CharSequence[] {
+                                    effectsFragment.r(R.string.ringtone_title),
+                                    effectsFragment.r(R.string.notification_title),
+                                    effectsFragment.r(R.string.alarm_title)
+                            };
+                            dialogBuilder.setItems(items, new h2.g_2(3, effectsFragment));
+                            dialogBuilder.create();
+                            dialogBuilder.show();
+                            effectsFragment.saveSound(position, false);
+                        }
+                        break;
+
+                }
+
+                break;
+
+
+        }
+    }
+
+}

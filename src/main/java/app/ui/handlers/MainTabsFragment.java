@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import manit.dev.sound.CarEngineStart.R;
+
+public class MainTabsFragment extends r_2
+{
+    public static TabLayout tabLayout;
+    public static ViewPager viewPager;
+    public int pageCount;
+    
+    public MainTabsFragment() {}
+    
+    @Override
+    public final View w(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        final View inflate = layoutInflater.inflate(R.layout.tab_layout, null);
+        MainTabsFragment.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
+        (MainTabsFragment.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager)).setAdapter(new TabPagerAdapter(this, this.j()));
+        MainTabsFragment.viewPager.setOnPageChangeListener(new PageChangeCounter(this));
+        MainTabsFragment.tabLayout.post(new androidx.activity.j_2(13, this));
+        return inflate;
+    }
+}
