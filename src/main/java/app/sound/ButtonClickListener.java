@@ -3,7 +3,7 @@ package app.sound;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.example.sound.HomeActivity;
+import com.example.sound.ui.MainActivity;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.datepicker.n_2;
@@ -27,8 +27,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SoundListAdapter soundListAdapter = (SoundListAdapter) object;
-                if(soundListAdapter.context instanceof HomeActivity) {
-                    HomeActivity activity = (HomeActivity) soundListAdapter.context;
+                if(soundListAdapter.context instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) soundListAdapter.context;
                     activity.stopMediaPlayer();
                     activity.mediaPlayer = MediaPlayer.create(activity, TabOneFragment.sounds[index]);
                     activity.mediaPlayer.start();
@@ -39,8 +39,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 1:
                 soundListAdapter = (SoundListAdapter) object;
-                if(soundListAdapter.context instanceof HomeActivity) {
-                    HomeActivity activity = (HomeActivity) soundListAdapter.context;
+                if(soundListAdapter.context instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) soundListAdapter.context;
                     activity.stopMediaPlayer();
                     activity.mediaPlayer = MediaPlayer.create(activity, SpeechFragment.rawSounds[index]);
                     activity.mediaPlayer.start();
@@ -48,8 +48,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 2:
                 soundListAdapter = (SoundListAdapter) object;
-                if(soundListAdapter.context instanceof HomeActivity) {
-                    HomeActivity activity = (HomeActivity) soundListAdapter.context;
+                if(soundListAdapter.context instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) soundListAdapter.context;
                     activity.stopMediaPlayer();
                     activity.mediaPlayer = MediaPlayer.create(activity, EffectsFragment.rawSounds[index]);
                     activity.mediaPlayer.start();

@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 
 import manit.dev.sound.CarEngineStart.R;
 
+import app.ui.handlers.DialogClickListener;
+
 import x.e_2;
 import z4.n_2;
 
@@ -79,7 +81,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                                     speechFragment.r(R.string.notification_title),
                                     speechFragment.r(R.string.alarm_title)
                             };
-                            dialogBuilder.setItems(items, new h2.g_2(2, speechFragment));
+                            dialogBuilder.setItems(items, new DialogClickListener(2, speechFragment));
                             dialogBuilder.create();
                             dialogBuilder.show();
                             speechFragment.saveSound(position, false);
@@ -138,7 +140,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                                     effectsFragment.r(R.string.notification_title),
                                     effectsFragment.r(R.string.alarm_title)
                             };
-                            dialogBuilder.setItems(items, new h2.g_2(3, effectsFragment));
+                            dialogBuilder.setItems(items, new DialogClickListener(3, effectsFragment));
                             dialogBuilder.create();
                             dialogBuilder.show();
                             effectsFragment.saveSound(position, false);

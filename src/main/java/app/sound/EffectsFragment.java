@@ -23,7 +23,21 @@ import manit.dev.sound.CarEngineStart.R;
 
 public class EffectsFragment extends r_2 {
     public static final int[] rawSounds = new int[] {
-
+            R.raw.effect_arrow_hit,
+            R.raw.effect_car,
+            R.raw.effect_firework,
+            R.raw.effect_glass_breaking,
+            R.raw.effect_piano,
+            R.raw.effect_spooky_wind,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more,
+            R.raw.effect_add_more
     };
     public View tabView;
     public GridView gridView;

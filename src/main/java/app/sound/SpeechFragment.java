@@ -23,7 +23,44 @@ import manit.dev.sound.CarEngineStart.R;
 
 public class SpeechFragment extends r_2 {
     public static final int[] rawSounds = new int[] {
-
+            R.raw.speech_01,
+            R.raw.speech_02,
+            R.raw.speech_03,
+            R.raw.speech_04,
+            R.raw.speech_05,
+            R.raw.speech_06,
+            R.raw.speech_07,
+            R.raw.speech_08,
+            R.raw.speech_09,
+            R.raw.speech_10,
+            R.raw.speech_11,
+            R.raw.speech_12,
+            R.raw.speech_13,
+            R.raw.speech_14,
+            R.raw.speech_15,
+            R.raw.speech_16,
+            R.raw.speech_17,
+            R.raw.speech_18,
+            R.raw.speech_19,
+            R.raw.speech_20,
+            R.raw.speech_21,
+            R.raw.speech_22,
+            R.raw.speech_23,
+            R.raw.speech_24,
+            R.raw.speech_25,
+            R.raw.speech_26,
+            R.raw.speech_27,
+            R.raw.speech_28,
+            R.raw.speech_29,
+            R.raw.speech_30,
+            R.raw.speech_31,
+            R.raw.speech_32,
+            R.raw.speech_33,
+            R.raw.speech_34,
+            R.raw.speech_35,
+            R.raw.speech_36,
+            R.raw.speech_37,
+            R.raw.speech_38
     };
     public View tabView;
     public GridView gridView;
