@@ -21,7 +21,7 @@ import manit.dev.sound.CarEngineStart.R;
 public class AppStartTest {
 
     /** Starts the activity that the manifest launches, as the launcher would. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
