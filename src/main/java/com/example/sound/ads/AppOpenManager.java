@@ -31,9 +31,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final void fetchAd() {
-        if (appOpenAd != null) {
-            return;
-        }
         InterstitialAd.load(application, AppCore.appOpenAdId, new AdLoadCallback() {
             @Override
             public void onAdLoaded(final Object ad) {
