@@ -12,7 +12,6 @@ public final class f_2 {
     public f_2(Context context) {
         dialog = new Dialog(context);
         dialog.setContentView(new ProgressBar(context));
-        dialog.setCancelable(false);
     }
 
     public final f_2 c() {

@@ -29,10 +29,4 @@ public class MainActivity extends v_2
             mediaPlayer = null;
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        stopMediaPlayer();
-        super.onDestroy();
-    }
 }
