@@ -14,6 +14,7 @@ public final class j_2 implements Runnable
 
     @Override
     public final void run() {
-        MainTabsFragment.tabLayout.setupWithViewPager(MainTabsFragment.viewPager);
+        final MainTabsFragment fragment = (MainTabsFragment) target;
+        fragment.tabLayout.setupWithViewPager(fragment.viewPager);
     }
 }

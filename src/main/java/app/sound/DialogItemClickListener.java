@@ -5,11 +5,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.widget.AdapterView;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 
 import manit.dev.sound.CarEngineStart.R;
 
@@ -40,13 +43,12 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         speechFragment = (SpeechFragment) soundItemLongClickListener.fragment;
                         if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             e_2.d(speechFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
-                        } else {
-                            speechFragment.saveSound(position, true);
+                        } else if (speechFragment.saveSound(position, true)) {
                             Intent share = new Intent(Intent.ACTION_SEND);
                             String path = Environment
                                     .getExternalStorageDirectory()
                                     .toString();
-                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path + "/2131886158/" + speechFragment.soundNames[speechFragment.selectedIndex] + ".mp3"));
+                            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(speechFragment.k(), "manit.dev.sound.CarEngineStart.fileprovider", new File(path + "/2131886158/" + speechFragment.soundNames[speechFragment.selectedIndex] + ".mp3")));
                             share.setType("audio/mp3");
                             speechFragment
                                     .O(Intent.createChooser(
@@ -83,8 +85,9 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                             };
                             dialogBuilder.setItems(items, new DialogClickListener(2, speechFragment));
                             dialogBuilder.create();
-                            dialogBuilder.show();
-                            speechFragment.saveSound(position, false);
+                            if (speechFragment.saveSound(position, false)) {
+                                dialogBuilder.show();
+                            }
                         }
                         break;
 
@@ -99,13 +102,12 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         effectsFragment = (EffectsFragment) soundItemLongClickListener.fragment;
                         if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             e_2.d(effectsFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
-                        } else {
-                            effectsFragment.saveSound(position, true);
+                        } else if (effectsFragment.saveSound(position, true)) {
                             Intent share = new Intent(Intent.ACTION_SEND);
                             String path = Environment
                                     .getExternalStorageDirectory()
                                     .toString();
-                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path + "/2131886158/" + effectsFragment.soundNames[effectsFragment.selectedIndex] + ".mp3"));
+                            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(effectsFragment.k(), "manit.dev.sound.CarEngineStart.fileprovider", new File(path + "/2131886158/" + effectsFragment.soundNames[effectsFragment.selectedIndex] + ".mp3")));
                             share.setType("audio/mp3");
                             effectsFragment
                                     .O(Intent.createChooser(
@@ -142,8 +144,9 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                             };
                             dialogBuilder.setItems(items, new DialogClickListener(3, effectsFragment));
                             dialogBuilder.create();
-                            dialogBuilder.show();
-                            effectsFragment.saveSound(position, false);
+                            if (effectsFragment.saveSound(position, false)) {
+                                dialogBuilder.show();
+                            }
                         }
                         break;
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import androidx.fragment.app.r_2;
 
@@ -120,27 +121,25 @@ public class SpeechFragment extends r_2 {
         return v;
     }
 
-    public final void saveSound(int idx, boolean justTheFile) {
+    public final boolean saveSound(int idx, boolean justTheFile) {
         File sd = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/2131886158/");
         sd.mkdirs();
         File dest = justTheFile
                 ? (new File(sd, soundNames[selectedIndex] + ".mp3"))
                 : (new File(sd, soundNames[selectedIndex]));
 
-        InputStream in = o().openRawResource(rawSounds[idx]);
-
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(dest);
+        try (InputStream in = o().openRawResource(rawSounds[idx]);
+             FileOutputStream out = new FileOutputStream(dest)) {
             byte[] buff = new byte[1024];
             int read;
             while ((read = in.read(buff, 0, buff.length)) != -1) {
                 out.write(buff, 0, read);
             }
-            in.close();
-            out.close();
+            return true;
         } catch (IOException e) {
             Log.e("Failed to save file: ", "###");
+            Toast.makeText(k(), r(R.string.failed_to_save), 0).show();
+            return false;
         }
     }
 
@@ -184,6 +183,7 @@ public class SpeechFragment extends r_2 {
             }
         } catch (Exception e) {
             Log.e("Failed to save: ", "######");
+            Toast.makeText(k(), r(R.string.failed_to_save), 0).show();
         }
     }
 

@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,9 +68,13 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private MainTabsFragment owner() {
+        return (MainTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
     /** The grid of tab 1 (speech) or 2 (effects), chosen as a user would. */
     private GridView tab(int position) {
-        MainTabsFragment.tabLayout.getTabAt(position).select();
+        owner().tabLayout.getTabAt(position).select();
         idle();
         return main.findViewById(position == 1 ? R.id.tabTwoGridView : R.id.tabThreeGridView);
     }
@@ -101,16 +107,16 @@ public class MainScreenTest {
 
     @Test
     public void tabsSwitchPagesAndCountSelections() {
-        TabLayout tabs = MainTabsFragment.tabLayout;
+        MainTabsFragment owner = owner();
+        TabLayout tabs = owner.tabLayout;
         assertEquals(3, tabs.getTabCount());
         assertEquals("Sounds", tabs.getTabAt(0).getText().toString());
         assertEquals("Speech", tabs.getTabAt(1).getText().toString());
         assertEquals("Effects", tabs.getTabAt(2).getText().toString());
-        MainTabsFragment owner = (MainTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         tab(2);
-        assertEquals(2, MainTabsFragment.viewPager.getCurrentItem());
+        assertEquals(2, owner.viewPager.getCurrentItem());
         tab(1);
-        assertEquals(1, MainTabsFragment.viewPager.getCurrentItem());
+        assertEquals(1, owner.viewPager.getCurrentItem());
         assertEquals(2, owner.pageCount);
         tab(0);
         assertEquals(0, owner.pageCount);
@@ -133,7 +139,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void shareAsksForStorageThenSendsTheSavedSound() {
+    public void shareAsksForStorageThenSendsTheSavedSound() throws Exception {
         longTap(tab(1), 2, 0);
         assertStorageRequested();
         grantStorage();
@@ -147,7 +153,9 @@ public class MainScreenTest {
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals("audio/mp3", share.getType());
-            assertEquals(Uri.parse(file.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+            try (InputStream in = main.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+                assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+            }
         }
     }
 

@@ -13,8 +13,8 @@ import manit.dev.sound.CarEngineStart.R;
 
 public class MainTabsFragment extends r_2
 {
-    public static TabLayout tabLayout;
-    public static ViewPager viewPager;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
     public int pageCount;
     
     public MainTabsFragment() {}
@@ -22,10 +22,10 @@ public class MainTabsFragment extends r_2
     @Override
     public final View w(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.tab_layout, null);
-        MainTabsFragment.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
-        (MainTabsFragment.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager)).setAdapter(new TabPagerAdapter(this, this.j()));
-        MainTabsFragment.viewPager.setOnPageChangeListener(new PageChangeCounter(this));
-        MainTabsFragment.tabLayout.post(new androidx.activity.j_2(13, this));
+        this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
+        (this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager)).setAdapter(new TabPagerAdapter(this, this.j()));
+        this.viewPager.setOnPageChangeListener(new PageChangeCounter(this));
+        this.tabLayout.post(new androidx.activity.j_2(13, this));
         return inflate;
     }
 }
