@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 public final class b_2 implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ public final class b_2 implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final r_2 fragment = (r_2)target;
-        fragment.O(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + fragment.k().getPackageName())));
+        final Fragment fragment = (Fragment)target;
+        fragment.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + fragment.getContext().getPackageName())));
     }
 }

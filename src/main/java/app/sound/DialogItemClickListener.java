@@ -41,20 +41,20 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     case 0:
                         SoundItemLongClickListener soundItemLongClickListener = (SoundItemLongClickListener) listener;
                         speechFragment = (SpeechFragment) soundItemLongClickListener.fragment;
-                        if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            e_2.d(speechFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                        if (e_2.a(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            e_2.d(speechFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                         } else if (speechFragment.saveSound(position, true)) {
                             Intent share = new Intent(Intent.ACTION_SEND);
                             String path = Environment
                                     .getExternalStorageDirectory()
                                     .toString();
-                            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(speechFragment.k(), "manit.dev.sound.CarEngineStart.fileprovider", new File(path + "/2131886158/" + speechFragment.soundNames[speechFragment.selectedIndex] + ".mp3")));
+                            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(speechFragment.getContext(), "manit.dev.sound.CarEngineStart.fileprovider", new File(path + "/2131886158/" + speechFragment.soundNames[speechFragment.selectedIndex] + ".mp3")));
                             share.setType("audio/mp3");
                             speechFragment
-                                    .O(Intent.createChooser(
+                                    .startActivity(Intent.createChooser(
                                             share,
                                             speechFragment
-                                                    .r(R.string.share_sound_via)
+                                                    .getString(R.string.share_sound_via)
                                     ));
                         }
                         break;
@@ -64,24 +64,24 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         int sdkVersion = Build.VERSION.SDK_INT;
 
                         if (sdkVersion >= Build.VERSION_CODES.M) {
-                            if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                                e_2.d(speechFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                            if (e_2.a(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                e_2.d(speechFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                             }
-                            if (!Settings.System.canWrite(speechFragment.k())) {
-                                n_2 notice = n_2.f(speechFragment.tabView, speechFragment.r(R.string.notice_that_app_needs_access_to_settings));
+                            if (!Settings.System.canWrite(speechFragment.getContext())) {
+                                n_2 notice = n_2.f(speechFragment.tabView, speechFragment.getString(R.string.notice_that_app_needs_access_to_settings));
                                 notice.g(new e.b_2(3, speechFragment));
                                 notice.h();
 
                             }
                         }
 
-                        if (e_2.a(speechFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                                && (sdkVersion < 23 || Settings.System.canWrite(speechFragment.k()))) {
-                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(speechFragment.k(), android.R.style.Theme_Material_Light_Dialog_Alert);
+                        if (e_2.a(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                                && (sdkVersion < 23 || Settings.System.canWrite(speechFragment.getContext()))) {
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(speechFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
                             final CharSequence[] items = new CharSequence[] {
-                                    speechFragment.r(R.string.ringtone_title),
-                                    speechFragment.r(R.string.notification_title),
-                                    speechFragment.r(R.string.alarm_title)
+                                    speechFragment.getString(R.string.ringtone_title),
+                                    speechFragment.getString(R.string.notification_title),
+                                    speechFragment.getString(R.string.alarm_title)
                             };
                             dialogBuilder.setItems(items, new DialogClickListener(2, speechFragment));
                             dialogBuilder.create();
@@ -100,20 +100,20 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     case 0:
                         SoundItemLongClickListener soundItemLongClickListener = (SoundItemLongClickListener) listener;
                         effectsFragment = (EffectsFragment) soundItemLongClickListener.fragment;
-                        if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            e_2.d(effectsFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                        if (e_2.a(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            e_2.d(effectsFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                         } else if (effectsFragment.saveSound(position, true)) {
                             Intent share = new Intent(Intent.ACTION_SEND);
                             String path = Environment
                                     .getExternalStorageDirectory()
                                     .toString();
-                            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(effectsFragment.k(), "manit.dev.sound.CarEngineStart.fileprovider", new File(path + "/2131886158/" + effectsFragment.soundNames[effectsFragment.selectedIndex] + ".mp3")));
+                            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(effectsFragment.getContext(), "manit.dev.sound.CarEngineStart.fileprovider", new File(path + "/2131886158/" + effectsFragment.soundNames[effectsFragment.selectedIndex] + ".mp3")));
                             share.setType("audio/mp3");
                             effectsFragment
-                                    .O(Intent.createChooser(
+                                    .startActivity(Intent.createChooser(
                                             share,
                                             effectsFragment
-                                                    .r(R.string.share_sound_via)
+                                                    .getString(R.string.share_sound_via)
                                     ));
                         }
                         break;
@@ -123,24 +123,24 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         int sdkVersion = Build.VERSION.SDK_INT;
 
                         if (sdkVersion >= Build.VERSION_CODES.M) {
-                            if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                                e_2.d(effectsFragment.i(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                            if (e_2.a(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                e_2.d(effectsFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                             }
-                            if (!Settings.System.canWrite(effectsFragment.k())) {
-                                n_2 notice = n_2.f(effectsFragment.tabView, effectsFragment.r(R.string.notice_that_app_needs_access_to_settings));
+                            if (!Settings.System.canWrite(effectsFragment.getContext())) {
+                                n_2 notice = n_2.f(effectsFragment.tabView, effectsFragment.getString(R.string.notice_that_app_needs_access_to_settings));
                                 notice.g(new e.b_2(4, effectsFragment));
                                 notice.h();
 
                             }
                         }
 
-                        if (e_2.a(effectsFragment.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                                && (sdkVersion < 23 || Settings.System.canWrite(effectsFragment.k()))) {
-                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(effectsFragment.k(), android.R.style.Theme_Material_Light_Dialog_Alert);
+                        if (e_2.a(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                                && (sdkVersion < 23 || Settings.System.canWrite(effectsFragment.getContext()))) {
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(effectsFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
                             final CharSequence[] items = new CharSequence[] {
-                                    effectsFragment.r(R.string.ringtone_title),
-                                    effectsFragment.r(R.string.notification_title),
-                                    effectsFragment.r(R.string.alarm_title)
+                                    effectsFragment.getString(R.string.ringtone_title),
+                                    effectsFragment.getString(R.string.notification_title),
+                                    effectsFragment.getString(R.string.alarm_title)
                             };
                             dialogBuilder.setItems(items, new DialogClickListener(3, effectsFragment));
                             dialogBuilder.create();

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -13,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +23,7 @@ import java.io.InputStream;
 
 import manit.dev.sound.CarEngineStart.R;
 
-public class EffectsFragment extends r_2 {
+public class EffectsFragment extends Fragment {
     public static final int[] rawSounds = new int[] {
             R.raw.effect_arrow_hit,
             R.raw.effect_car,
@@ -63,13 +64,13 @@ public class EffectsFragment extends r_2 {
     };
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab3_layout, container, false);
         tabView = v.findViewById(R.id.tab3);
         File sdCard = Environment.getExternalStorageDirectory();
         soundDir = new File(sdCard.getAbsolutePath() + "/2131886158/");
         gridView = v.findViewById(R.id.tabThreeGridView);
-        gridView.setAdapter(new SoundListAdapter(i(), soundNames, null));
+        gridView.setAdapter(new SoundListAdapter(getActivity(), soundNames, null));
         gridView.setOnItemLongClickListener(new SoundItemLongClickListener(1, this));
         return v;
     }
@@ -81,7 +82,7 @@ public class EffectsFragment extends r_2 {
                 ? (new File(sd, soundNames[selectedIndex] + ".mp3"))
                 : (new File(sd, soundNames[selectedIndex]));
 
-        try (InputStream in = o().openRawResource(rawSounds[idx]);
+        try (InputStream in = getResources().openRawResource(rawSounds[idx]);
              FileOutputStream out = new FileOutputStream(dest)) {
             byte[] buff = new byte[1024];
             int read;
@@ -91,7 +92,7 @@ public class EffectsFragment extends r_2 {
             return true;
         } catch (IOException e) {
             Log.e("Failed to save file: ", "###");
-            Toast.makeText(k(), r(R.string.failed_to_save), 0).show();
+            Toast.makeText(getContext(), getString(R.string.failed_to_save), 0).show();
             return false;
         }
     }
@@ -125,7 +126,7 @@ public class EffectsFragment extends r_2 {
 
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-            Context context = k();
+            Context context = getContext();
             context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             Uri newUri = context.getContentResolver().insert(uri, values);
 
@@ -138,7 +139,7 @@ public class EffectsFragment extends r_2 {
             }
         } catch (Exception e) {
             Log.e("Failed to save: ", "######");
-            Toast.makeText(k(), r(R.string.failed_to_save), 0).show();
+            Toast.makeText(getContext(), getString(R.string.failed_to_save), 0).show();
         }
     }
 }

@@ -4,15 +4,15 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import manit.dev.sound.CarEngineStart.R;
 
 public final class SoundItemLongClickListener implements AdapterView.OnItemLongClickListener {
     public final int kind;
-    public final r_2 fragment;
+    public final Fragment fragment;
 
-    public SoundItemLongClickListener(int kind, r_2 fragment) {
+    public SoundItemLongClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -23,8 +23,8 @@ public final class SoundItemLongClickListener implements AdapterView.OnItemLongC
             case 0:
                 SpeechFragment speechFragment = (SpeechFragment) fragment;
                 speechFragment.selectedIndex = position;
-                AlertDialog.Builder shareSoundDialogBuilder = new AlertDialog.Builder(speechFragment.k(), android.R.style.Theme_Material_Light_Dialog_Alert);
-                CharSequence[] items = new CharSequence[] {speechFragment.r(R.string.share_sound_title), speechFragment.r(R.string.set_tone_as_title)};
+                AlertDialog.Builder shareSoundDialogBuilder = new AlertDialog.Builder(speechFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
+                CharSequence[] items = new CharSequence[] {speechFragment.getString(R.string.share_sound_title), speechFragment.getString(R.string.set_tone_as_title)};
 
                 shareSoundDialogBuilder.setItems(items, new DialogItemClickListener(this, position, 0));
                 shareSoundDialogBuilder.create();
@@ -33,8 +33,8 @@ public final class SoundItemLongClickListener implements AdapterView.OnItemLongC
             default:
                 EffectsFragment effectsFragment = (EffectsFragment) fragment;
                 effectsFragment.selectedIndex = position;
-                shareSoundDialogBuilder = new AlertDialog.Builder(effectsFragment.k(), android.R.style.Theme_Material_Light_Dialog_Alert);
-                items = new CharSequence[] {effectsFragment.r(R.string.share_sound_title), effectsFragment.r(R.string.set_tone_as_title)};
+                shareSoundDialogBuilder = new AlertDialog.Builder(effectsFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
+                items = new CharSequence[] {effectsFragment.getString(R.string.share_sound_title), effectsFragment.getString(R.string.set_tone_as_title)};
 
                 shareSoundDialogBuilder.setItems(items, new DialogItemClickListener(this, position, 1));
                 shareSoundDialogBuilder.create();

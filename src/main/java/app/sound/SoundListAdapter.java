@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import manit.dev.sound.CarEngineStart.R;
 
@@ -18,20 +18,20 @@ public final class SoundListAdapter extends BaseAdapter {
     public final String[] soundNames;
     public final LayoutInflater inflater;
 
-    public SoundListAdapter(v_2 context, String[] soundNames) {
+    public SoundListAdapter(FragmentActivity context, String[] soundNames) {
         mode = 0;
         this.context = context;
         this.soundNames = soundNames;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public SoundListAdapter(v_2 context, String[] soundNames, int speechTab) {
+    public SoundListAdapter(FragmentActivity context, String[] soundNames, int speechTab) {
         mode = 1;
         this.context = context;
         this.soundNames = soundNames;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
-    public SoundListAdapter(v_2 context, String[] soundNames, Object effectsTab) {
+    public SoundListAdapter(FragmentActivity context, String[] soundNames, Object effectsTab) {
         mode = 2;
         this.context = context;
         this.soundNames = soundNames;

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -13,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +23,7 @@ import java.io.InputStream;
 
 import manit.dev.sound.CarEngineStart.R;
 
-public class SpeechFragment extends r_2 {
+public class SpeechFragment extends Fragment {
     public static final int[] rawSounds = new int[] {
             R.raw.speech_01,
             R.raw.speech_02,
@@ -110,13 +111,13 @@ public class SpeechFragment extends r_2 {
     };
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab2_layout, container, false);
         tabView = v.findViewById(R.id.tab2);
         File sdCard = Environment.getExternalStorageDirectory();
         soundDir = new File(sdCard.getAbsolutePath() + "/2131886158/");
         gridView = v.findViewById(R.id.tabTwoGridView);
-        gridView.setAdapter(new SoundListAdapter(i(), soundNames, 0));
+        gridView.setAdapter(new SoundListAdapter(getActivity(), soundNames, 0));
         gridView.setOnItemLongClickListener(new SoundItemLongClickListener(0, this));
         return v;
     }
@@ -128,7 +129,7 @@ public class SpeechFragment extends r_2 {
                 ? (new File(sd, soundNames[selectedIndex] + ".mp3"))
                 : (new File(sd, soundNames[selectedIndex]));
 
-        try (InputStream in = o().openRawResource(rawSounds[idx]);
+        try (InputStream in = getResources().openRawResource(rawSounds[idx]);
              FileOutputStream out = new FileOutputStream(dest)) {
             byte[] buff = new byte[1024];
             int read;
@@ -138,7 +139,7 @@ public class SpeechFragment extends r_2 {
             return true;
         } catch (IOException e) {
             Log.e("Failed to save file: ", "###");
-            Toast.makeText(k(), r(R.string.failed_to_save), 0).show();
+            Toast.makeText(getContext(), getString(R.string.failed_to_save), 0).show();
             return false;
         }
     }
@@ -170,7 +171,7 @@ public class SpeechFragment extends r_2 {
 
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-            Context context = k();
+            Context context = getContext();
             context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             Uri newUri = context.getContentResolver().insert(uri, values);
 
@@ -183,7 +184,7 @@ public class SpeechFragment extends r_2 {
             }
         } catch (Exception e) {
             Log.e("Failed to save: ", "######");
-            Toast.makeText(k(), r(R.string.failed_to_save), 0).show();
+            Toast.makeText(getContext(), getString(R.string.failed_to_save), 0).show();
         }
     }
 

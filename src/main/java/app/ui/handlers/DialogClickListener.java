@@ -42,12 +42,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3: {
                 if (n == 0) {
                     final EffectsFragment effectsFragment = (EffectsFragment)target;
-                    Toast.makeText(effectsFragment.k(), effectsFragment.r(R.string.ringtone_title), 0).show();
+                    Toast.makeText(effectsFragment.getContext(), effectsFragment.getString(R.string.ringtone_title), 0).show();
                     effectsFragment.setAsRingtone(1);
                 }
                 else if (n == 1) {
                     final EffectsFragment effectsFragment2 = (EffectsFragment)target;
-                    Toast.makeText(effectsFragment2.k(), effectsFragment2.r(R.string.notification_title), 0).show();
+                    Toast.makeText(effectsFragment2.getContext(), effectsFragment2.getString(R.string.notification_title), 0).show();
                     effectsFragment2.setAsRingtone(2);
                 }
                 else {
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         return;
                     }
                     final EffectsFragment effectsFragment3 = (EffectsFragment)target;
-                    Toast.makeText(effectsFragment3.k(), effectsFragment3.r(R.string.alarm_title), 0).show();
+                    Toast.makeText(effectsFragment3.getContext(), effectsFragment3.getString(R.string.alarm_title), 0).show();
                     effectsFragment3.setAsRingtone(3);
                 }
                 return;
@@ -63,13 +63,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2: {
                 if (n == 0) {
                     final SpeechFragment speechFragment = (SpeechFragment)target;
-                    Toast.makeText(speechFragment.k(), speechFragment.r(R.string.ringtone_title), 0).show();
+                    Toast.makeText(speechFragment.getContext(), speechFragment.getString(R.string.ringtone_title), 0).show();
                     speechFragment.setAsRingtone(1);
                     return;
                 }
                 if (n == 1) {
                     final SpeechFragment speechFragment2 = (SpeechFragment)target;
-                    Toast.makeText(speechFragment2.k(), speechFragment2.r(R.string.notification_title), 0).show();
+                    Toast.makeText(speechFragment2.getContext(), speechFragment2.getString(R.string.notification_title), 0).show();
                     speechFragment2.setAsRingtone(2);
                     return;
                 }
@@ -77,7 +77,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 final SpeechFragment speechFragment3 = (SpeechFragment)target;
-                Toast.makeText(speechFragment3.k(), speechFragment3.r(R.string.alarm_title), 0).show();
+                Toast.makeText(speechFragment3.getContext(), speechFragment3.getString(R.string.alarm_title), 0).show();
                 speechFragment3.setAsRingtone(3);
                 return;
             }

@@ -1,16 +1,18 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.FragmentHostCallback;
+
 import com.example.sound.ActivityHome;
 
 public final class HomeBridge
 {
-    public final androidx.fragment.app.l_2 host;
+    public final FragmentHostCallback<?> host;
     
-    public HomeBridge(final androidx.fragment.app.l_2 host) {
+    public HomeBridge(final FragmentHostCallback<?> host) {
         this.host = host;
     }
     
     public final void openHomeScreen() {
-        ((ActivityHome)this.host.j).loadConsentForm();
+        ((ActivityHome)this.host.onGetHost()).loadConsentForm();
     }
 }

@@ -24,7 +24,7 @@ public final class PageChangeCounter implements PageChangeListener
     public final void onPageSelected(final int n) {
         final MainTabsFragment owner = this.owner;
         ++owner.pageCount;
-        if (Integer.parseInt(owner.r(R.string.interstitial_ad_frequency).toString()) == owner.pageCount) {
+        if (Integer.parseInt(owner.getString(R.string.interstitial_ad_frequency).toString()) == owner.pageCount) {
             owner.pageCount = 0;
         }
     }

@@ -43,13 +43,13 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
     public final CharSequence getPageTitle(final int position) {
         switch (position) {
             case 0: {
-                return owner.r(R.string.tab_one_title);
+                return owner.getString(R.string.tab_one_title);
             }
             case 1: {
-                return owner.r(R.string.tab_speech_title);
+                return owner.getString(R.string.tab_speech_title);
             }
             default: {
-                return owner.r(R.string.tab_effects_title);
+                return owner.getString(R.string.tab_effects_title);
             }
         }
     }

@@ -2,10 +2,12 @@ package com.example.sound;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.kaopiz.kprogresshud.f_2;
 
@@ -22,7 +24,7 @@ import app.ui.handlers.NoopCallback;
 
 import interstitial.InterstitialAd;
 
-public class ActivityHome extends v_2
+public class ActivityHome extends FragmentActivity
 {
     public static final int DEFAULT_STATE = 0;
     public InterstitialAd interstitialAd;
@@ -39,7 +41,12 @@ public class ActivityHome extends v_2
         progressDialog = new f_2(this).c();
         AppAds.initialize(this, new NoopCallback(0));
         AppAds.instance.setEventListener(new HomeAdEventListener(this));
-        new HomeBridge(new l_2(this)).openHomeScreen();
+        new HomeBridge(new FragmentHostCallback<ActivityHome>(this, new Handler(Looper.getMainLooper()), 0) {
+            @Override
+            public ActivityHome onGetHost() {
+                return ActivityHome.this;
+            }
+        }).openHomeScreen();
     }
 
     public final void loadConsentForm() {

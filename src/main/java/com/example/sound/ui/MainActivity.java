@@ -3,13 +3,13 @@ package com.example.sound.ui;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import manit.dev.sound.CarEngineStart.R;
 
 import app.ui.handlers.MainTabsFragment;
 
-public class MainActivity extends v_2
+public class MainActivity extends FragmentActivity
 {
     public MediaPlayer mediaPlayer;
 
