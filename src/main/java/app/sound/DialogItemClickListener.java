@@ -10,16 +10,17 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.widget.AdapterView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
 import manit.dev.sound.CarEngineStart.R;
 
 import app.ui.handlers.DialogClickListener;
-
-import x.e_2;
-import z4.n_2;
 
 public final class DialogItemClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -41,8 +42,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     case 0:
                         SoundItemLongClickListener soundItemLongClickListener = (SoundItemLongClickListener) listener;
                         speechFragment = (SpeechFragment) soundItemLongClickListener.fragment;
-                        if (e_2.a(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            e_2.d(speechFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                        if (ContextCompat.checkSelfPermission(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(speechFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                         } else if (speechFragment.saveSound(position, true)) {
                             Intent share = new Intent(Intent.ACTION_SEND);
                             String path = Environment
@@ -64,18 +65,18 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         int sdkVersion = Build.VERSION.SDK_INT;
 
                         if (sdkVersion >= Build.VERSION_CODES.M) {
-                            if (e_2.a(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                                e_2.d(speechFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                            if (ContextCompat.checkSelfPermission(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(speechFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                             }
                             if (!Settings.System.canWrite(speechFragment.getContext())) {
-                                n_2 notice = n_2.f(speechFragment.tabView, speechFragment.getString(R.string.notice_that_app_needs_access_to_settings));
-                                notice.g(new e.b_2(3, speechFragment));
-                                notice.h();
+                                Snackbar notice = Snackbar.make(speechFragment.tabView, speechFragment.getString(R.string.notice_that_app_needs_access_to_settings), Snackbar.LENGTH_INDEFINITE);
+                                notice.setAction(android.R.string.ok, new e.b_2(3, speechFragment));
+                                notice.show();
 
                             }
                         }
 
-                        if (e_2.a(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        if (ContextCompat.checkSelfPermission(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 && (sdkVersion < 23 || Settings.System.canWrite(speechFragment.getContext()))) {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(speechFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
                             final CharSequence[] items = new CharSequence[] {
@@ -100,8 +101,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     case 0:
                         SoundItemLongClickListener soundItemLongClickListener = (SoundItemLongClickListener) listener;
                         effectsFragment = (EffectsFragment) soundItemLongClickListener.fragment;
-                        if (e_2.a(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            e_2.d(effectsFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                        if (ContextCompat.checkSelfPermission(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(effectsFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                         } else if (effectsFragment.saveSound(position, true)) {
                             Intent share = new Intent(Intent.ACTION_SEND);
                             String path = Environment
@@ -123,18 +124,18 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         int sdkVersion = Build.VERSION.SDK_INT;
 
                         if (sdkVersion >= Build.VERSION_CODES.M) {
-                            if (e_2.a(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                                e_2.d(effectsFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                            if (ContextCompat.checkSelfPermission(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(effectsFragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                             }
                             if (!Settings.System.canWrite(effectsFragment.getContext())) {
-                                n_2 notice = n_2.f(effectsFragment.tabView, effectsFragment.getString(R.string.notice_that_app_needs_access_to_settings));
-                                notice.g(new e.b_2(4, effectsFragment));
-                                notice.h();
+                                Snackbar notice = Snackbar.make(effectsFragment.tabView, effectsFragment.getString(R.string.notice_that_app_needs_access_to_settings), Snackbar.LENGTH_INDEFINITE);
+                                notice.setAction(android.R.string.ok, new e.b_2(4, effectsFragment));
+                                notice.show();
 
                             }
                         }
 
-                        if (e_2.a(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        if (ContextCompat.checkSelfPermission(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 && (sdkVersion < 23 || Settings.System.canWrite(effectsFragment.getContext()))) {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(effectsFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
                             final CharSequence[] items = new CharSequence[] {
