@@ -1,27 +1,27 @@
 package app.buffer;
 
-import collection.BoundedBuffer;
+import androidx.core.util.Pools;
 
-public final class SyncBuffer extends BoundedBuffer
+public final class SyncBuffer extends Pools.SimplePool<Object>
 {
     public final Object lock;
     
     public SyncBuffer(int length) {
-            super(length, 1);
+        super(length);
         this.lock = new Object();
     }
     
     @Override
-    public final Object get() {
+    public final Object acquire() {
         synchronized (this.lock) {
-            return super.get();
+            return super.acquire();
         }
     }
     
     @Override
-    public final boolean offer(final Object item) {
+    public final boolean release(final Object item) {
         synchronized (this.lock) {
-            return super.offer(item);
+            return super.release(item);
         }
     }
 }

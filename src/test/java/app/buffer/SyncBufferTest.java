@@ -15,17 +15,17 @@ public class SyncBufferTest {
     @Test
     public void givesBackWhatWasOfferedAndRefusesWhenFull() {
         SyncBuffer buffer = new SyncBuffer(2);
-        assertNull(buffer.get());
+        assertNull(buffer.acquire());
         Object a = new Object();
         Object b = new Object();
-        assertTrue(buffer.offer(a));
-        assertTrue(buffer.offer(b));
-        assertFalse(buffer.offer(new Object()));
+        assertTrue(buffer.release(a));
+        assertTrue(buffer.release(b));
+        assertFalse(buffer.release(new Object()));
         Set<Object> out = new HashSet<>();
-        out.add(buffer.get());
-        out.add(buffer.get());
+        out.add(buffer.acquire());
+        out.add(buffer.acquire());
         assertEquals(Set.of(a, b), out);
-        assertNull(buffer.get());
+        assertNull(buffer.acquire());
     }
 
     @Test
@@ -35,7 +35,7 @@ public class SyncBufferTest {
             SyncBuffer buffer = new SyncBuffer(2 * each);
             Runnable offer = () -> {
                 for (int i = 0; i < each; i++) {
-                    buffer.offer(new Object());
+                    buffer.release(new Object());
                 }
             };
             Thread one = new Thread(offer);
@@ -45,7 +45,7 @@ public class SyncBufferTest {
             one.join();
             two.join();
             Set<Object> out = new HashSet<>();
-            for (Object item; (item = buffer.get()) != null; ) {
+            for (Object item; (item = buffer.acquire()) != null; ) {
                 out.add(item);
             }
             assertEquals(2 * each, out.size());

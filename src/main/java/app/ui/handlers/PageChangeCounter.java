@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
+import androidx.viewpager.widget.ViewPager;
+
 import manit.dev.sound.CarEngineStart.R;
 
-import pager.PageChangeListener;
-
-public final class PageChangeCounter implements PageChangeListener
+public final class PageChangeCounter implements ViewPager.OnPageChangeListener
 {
     public final MainTabsFragment owner;
     
@@ -17,7 +17,7 @@ public final class PageChangeCounter implements PageChangeListener
     }
     
     @Override
-    public final void onPageScrolled(final float n, final int n2) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
     
     @Override
