@@ -37,7 +37,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
                 Log.d("FadeMove", "Ad dismissed fullscreen content.");
                 final ActivityHome home = (ActivityHome)target;
                 home.interstitialAd = null;
-                home.progressDialog.a();
+                home.progressDialog.dismiss();
                 home.startActivity(new Intent(home.getApplication(), MainActivity.class));
                 return;
             }
@@ -57,7 +57,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
                 Log.e("FadeMove", "Ad failed to show fullscreen content.");
                 final ActivityHome home = (ActivityHome)target;
                 home.interstitialAd = null;
-                home.progressDialog.a();
+                home.progressDialog.dismiss();
             }
             default: {}
         }

@@ -41,9 +41,9 @@ public final class HomeAdLoadCallback extends AdLoadCallback
         home.interstitialAd = interstitial;
         Log.i("FadeMove", "onAdLoaded");
         ((TextView)home.findViewById(R.id.textstartapp)).setText(home.getString(R.string.start));
-        final com.kaopiz.kprogresshud.f_2 progressDialog = home.progressDialog;
+        final com.kaopiz.kprogresshud.KProgressHUD progressDialog = home.progressDialog;
         if (progressDialog != null) {
-            progressDialog.a();
+            progressDialog.dismiss();
         }
     }
 }

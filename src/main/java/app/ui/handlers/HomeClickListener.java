@@ -47,7 +47,7 @@ public final class HomeClickListener implements View.OnClickListener
                     catch (RemoteException ex) {
                         AdLogger.logError("#007 Could not call remote method.", ex);
                     }
-                    activity.progressDialog.c();
+                    activity.progressDialog.show();
                     activity.interstitialAd.show(activity);
                 }
                 else {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import manit.dev.sound.CarEngineStart.R;
 
@@ -28,7 +28,7 @@ public class ActivityHome extends FragmentActivity
 {
     public static final int DEFAULT_STATE = 0;
     public InterstitialAd interstitialAd;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class ActivityHome extends FragmentActivity
         findViewById(R.id.privacy).setOnClickListener(new HomeClickListener(this, 0));
         findViewById(R.id.disclaimer).setOnClickListener(new HomeClickListener(this, 1));
         findViewById(R.id.exit).setOnClickListener(new ClickHandler(0, this));
-        progressDialog = new f_2(this).c();
+        progressDialog = new KProgressHUD(this).show();
         AppAds.initialize(this, new NoopCallback(0));
         AppAds.instance.setEventListener(new HomeAdEventListener(this));
         new HomeBridge(new FragmentHostCallback<ActivityHome>(this, new Handler(Looper.getMainLooper()), 0) {
