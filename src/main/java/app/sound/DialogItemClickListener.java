@@ -70,7 +70,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                             }
                             if (!Settings.System.canWrite(speechFragment.getContext())) {
                                 Snackbar notice = Snackbar.make(speechFragment.tabView, speechFragment.getString(R.string.notice_that_app_needs_access_to_settings), Snackbar.LENGTH_INDEFINITE);
-                                notice.setAction(android.R.string.ok, new e.b_2(3, speechFragment));
+                                notice.setAction(android.R.string.ok, new WriteSettingsClickListener(speechFragment));
                                 notice.show();
 
                             }
@@ -129,7 +129,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                             }
                             if (!Settings.System.canWrite(effectsFragment.getContext())) {
                                 Snackbar notice = Snackbar.make(effectsFragment.tabView, effectsFragment.getString(R.string.notice_that_app_needs_access_to_settings), Snackbar.LENGTH_INDEFINITE);
-                                notice.setAction(android.R.string.ok, new e.b_2(4, effectsFragment));
+                                notice.setAction(android.R.string.ok, new WriteSettingsClickListener(effectsFragment));
                                 notice.show();
 
                             }

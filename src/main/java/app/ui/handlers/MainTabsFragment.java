@@ -26,7 +26,7 @@ public class MainTabsFragment extends Fragment
         this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
         (this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager)).setAdapter(new TabPagerAdapter(this, this.getChildFragmentManager()));
         this.viewPager.setOnPageChangeListener(new PageChangeCounter(this));
-        this.tabLayout.post(new androidx.activity.j_2(13, this));
+        this.tabLayout.post(new TabLayoutSetup(this));
         return inflate;
     }
 }

@@ -1,4 +1,4 @@
-package e;
+package app.sound;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -7,19 +7,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-public final class b_2 implements View.OnClickListener
+public final class WriteSettingsClickListener implements View.OnClickListener
 {
-    public final int kind;
-    public final Object target;
+    public final Fragment fragment;
 
-    public b_2(final int kind, final Object target) {
-        this.kind = kind;
-        this.target = target;
+    public WriteSettingsClickListener(final Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(final View view) {
-        final Fragment fragment = (Fragment)target;
         fragment.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + fragment.getContext().getPackageName())));
     }
 }
