@@ -77,7 +77,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         }
 
                         if (ContextCompat.checkSelfPermission(speechFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                                && (sdkVersion < 23 || Settings.System.canWrite(speechFragment.getContext()))) {
+                                && (sdkVersion < Build.VERSION_CODES.M || Settings.System.canWrite(speechFragment.getContext()))) {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(speechFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
                             final CharSequence[] items = new CharSequence[] {
                                     speechFragment.getString(R.string.ringtone_title),
@@ -136,7 +136,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         }
 
                         if (ContextCompat.checkSelfPermission(effectsFragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                                && (sdkVersion < 23 || Settings.System.canWrite(effectsFragment.getContext()))) {
+                                && (sdkVersion < Build.VERSION_CODES.M || Settings.System.canWrite(effectsFragment.getContext()))) {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(effectsFragment.getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
                             final CharSequence[] items = new CharSequence[] {
                                     effectsFragment.getString(R.string.ringtone_title),

@@ -92,7 +92,7 @@ public class EffectsFragment extends Fragment {
             return true;
         } catch (IOException e) {
             Log.e("Failed to save file: ", "###");
-            Toast.makeText(getContext(), getString(R.string.failed_to_save), 0).show();
+            Toast.makeText(getContext(), getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -139,7 +139,7 @@ public class EffectsFragment extends Fragment {
             }
         } catch (Exception e) {
             Log.e("Failed to save: ", "######");
-            Toast.makeText(getContext(), getString(R.string.failed_to_save), 0).show();
+            Toast.makeText(getContext(), getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,8 +25,6 @@ public final class ClickHandler implements View.OnClickListener
     }
     @Override
     public final void onClick(final View view) {
-        final int kind = this.kind;
-        final Object target = this.target;
         switch (kind) {
             case 4: {
                 ((ScrollHolder)target).handleClick();
@@ -47,17 +45,14 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 2: {
                 final com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2)target;
-                final int pickerState = com.google.android.material.datepicker.l_2.L0;
                 picker.S();
                 throw null;
             }
             case 1: {
-                final int homeState = ActivityHome.DEFAULT_STATE;
                 ((AlertDialog)target).dismiss();
                 return;
             }
             case 0: {
-                final int homeState = ActivityHome.DEFAULT_STATE;
                 ((ActivityHome)target).moveTaskToBack(true);
                 Process.killProcess(Process.myPid());
                 System.exit(1);

@@ -27,58 +27,56 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final int kind = this.kind;
-        final Object target = this.target;
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (kind) {
             case 5: {
                 ((AdCloser)target).close();
                 return;
             }
             case 4: {
-                ((AtomicInteger)target).set(n);
+                ((AtomicInteger)target).set(which);
                 return;
             }
             case 3: {
-                if (n == 0) {
+                if (which == 0) {
                     final EffectsFragment effectsFragment = (EffectsFragment)target;
-                    Toast.makeText(effectsFragment.getContext(), effectsFragment.getString(R.string.ringtone_title), 0).show();
+                    Toast.makeText(effectsFragment.getContext(), effectsFragment.getString(R.string.ringtone_title), Toast.LENGTH_SHORT).show();
                     effectsFragment.setAsRingtone(1);
                 }
-                else if (n == 1) {
-                    final EffectsFragment effectsFragment2 = (EffectsFragment)target;
-                    Toast.makeText(effectsFragment2.getContext(), effectsFragment2.getString(R.string.notification_title), 0).show();
-                    effectsFragment2.setAsRingtone(2);
+                else if (which == 1) {
+                    final EffectsFragment effectsFragment = (EffectsFragment)target;
+                    Toast.makeText(effectsFragment.getContext(), effectsFragment.getString(R.string.notification_title), Toast.LENGTH_SHORT).show();
+                    effectsFragment.setAsRingtone(2);
                 }
                 else {
-                    if (n != 2) {
+                    if (which != 2) {
                         return;
                     }
-                    final EffectsFragment effectsFragment3 = (EffectsFragment)target;
-                    Toast.makeText(effectsFragment3.getContext(), effectsFragment3.getString(R.string.alarm_title), 0).show();
-                    effectsFragment3.setAsRingtone(3);
+                    final EffectsFragment effectsFragment = (EffectsFragment)target;
+                    Toast.makeText(effectsFragment.getContext(), effectsFragment.getString(R.string.alarm_title), Toast.LENGTH_SHORT).show();
+                    effectsFragment.setAsRingtone(3);
                 }
                 return;
             }
             case 2: {
-                if (n == 0) {
+                if (which == 0) {
                     final SpeechFragment speechFragment = (SpeechFragment)target;
-                    Toast.makeText(speechFragment.getContext(), speechFragment.getString(R.string.ringtone_title), 0).show();
+                    Toast.makeText(speechFragment.getContext(), speechFragment.getString(R.string.ringtone_title), Toast.LENGTH_SHORT).show();
                     speechFragment.setAsRingtone(1);
                     return;
                 }
-                if (n == 1) {
-                    final SpeechFragment speechFragment2 = (SpeechFragment)target;
-                    Toast.makeText(speechFragment2.getContext(), speechFragment2.getString(R.string.notification_title), 0).show();
-                    speechFragment2.setAsRingtone(2);
+                if (which == 1) {
+                    final SpeechFragment speechFragment = (SpeechFragment)target;
+                    Toast.makeText(speechFragment.getContext(), speechFragment.getString(R.string.notification_title), Toast.LENGTH_SHORT).show();
+                    speechFragment.setAsRingtone(2);
                     return;
                 }
-                if (n != 2) {
+                if (which != 2) {
                     return;
                 }
-                final SpeechFragment speechFragment3 = (SpeechFragment)target;
-                Toast.makeText(speechFragment3.getContext(), speechFragment3.getString(R.string.alarm_title), 0).show();
-                speechFragment3.setAsRingtone(3);
+                final SpeechFragment speechFragment = (SpeechFragment)target;
+                Toast.makeText(speechFragment.getContext(), speechFragment.getString(R.string.alarm_title), Toast.LENGTH_SHORT).show();
+                speechFragment.setAsRingtone(3);
                 return;
             }
             case 1: {

@@ -14,6 +14,6 @@ public final class HomeAdEventListener implements AdEventListener
     }
     
     @Override
-    public final void onAdEvent(final mn0 mn0) {
+    public final void onAdEvent(final mn0 event) {
     }
 }

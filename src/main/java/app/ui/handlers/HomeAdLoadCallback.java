@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.sound.ActivityHome;
@@ -26,24 +25,20 @@ public final class HomeAdLoadCallback extends AdLoadCallback
     @Override
     public final void onAdFailedToLoad(final AdLoadError adLoadError) {
         Log.d("FadeMove", adLoadError.toString());
-        final ActivityHome home = this.home;
         home.interstitialAd = null;
-        ((RelativeLayout)home.findViewById(R.id.estartapp)).setVisibility(View.VISIBLE);
-        final TextView textView = (TextView)home.findViewById(R.id.textstartapp);
-        textView.setVisibility(0);
+        home.findViewById(R.id.estartapp).setVisibility(View.VISIBLE);
+        final TextView textView = home.findViewById(R.id.textstartapp);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(home.getString(R.string.start));
     }
     
     @Override
     public final void onAdLoaded(final Object o) {
-        final InterstitialAd interstitial = (InterstitialAd)o;
-        final ActivityHome home = this.home;
-        home.interstitialAd = interstitial;
+        home.interstitialAd = (InterstitialAd)o;
         Log.i("FadeMove", "onAdLoaded");
         ((TextView)home.findViewById(R.id.textstartapp)).setText(home.getString(R.string.start));
-        final com.kaopiz.kprogresshud.KProgressHUD progressDialog = home.progressDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (home.progressDialog != null) {
+            home.progressDialog.dismiss();
         }
     }
 }

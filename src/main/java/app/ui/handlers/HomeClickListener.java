@@ -61,14 +61,14 @@ public final class HomeClickListener implements View.OnClickListener
                 return;
             }
             case 0: {
-                final AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(activity);
-                alertDialog$Builder.setTitle("Privacy Policy");
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Privacy Policy");
                 final WebView contentView = new WebView(activity);
                 contentView.loadUrl(activity.getString(R.string.privacy_policy));
                 contentView.setWebViewClient(new HomeWebViewClient(0, this));
-                alertDialog$Builder.setView(contentView);
-                alertDialog$Builder.setNegativeButton("Ok", new DialogClickListener(0, this));
-                alertDialog$Builder.show();
+                builder.setView(contentView);
+                builder.setNegativeButton("Ok", new DialogClickListener(0, this));
+                builder.show();
                 return;
             }
         }

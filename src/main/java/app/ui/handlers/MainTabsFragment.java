@@ -22,11 +22,12 @@ public class MainTabsFragment extends Fragment
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        final View inflate = layoutInflater.inflate(R.layout.tab_layout, null);
-        this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
-        (this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager)).setAdapter(new TabPagerAdapter(this, this.getChildFragmentManager()));
+        final View view = layoutInflater.inflate(R.layout.tab_layout, null);
+        this.tabLayout = view.findViewById(R.id.tabs);
+        this.viewPager = view.findViewById(R.id.viewpager);
+        this.viewPager.setAdapter(new TabPagerAdapter(this, this.getChildFragmentManager()));
         this.viewPager.setOnPageChangeListener(new PageChangeCounter(this));
         this.tabLayout.post(new TabLayoutSetup(this));
-        return inflate;
+        return view;
     }
 }

@@ -13,7 +13,7 @@ public final class PageChangeCounter implements ViewPager.OnPageChangeListener
     }
     
     @Override
-    public final void onPageScrollStateChanged(final int n) {
+    public final void onPageScrollStateChanged(final int state) {
     }
     
     @Override
@@ -21,10 +21,9 @@ public final class PageChangeCounter implements ViewPager.OnPageChangeListener
     }
     
     @Override
-    public final void onPageSelected(final int n) {
-        final MainTabsFragment owner = this.owner;
+    public final void onPageSelected(final int position) {
         ++owner.pageCount;
-        if (Integer.parseInt(owner.getString(R.string.interstitial_ad_frequency).toString()) == owner.pageCount) {
+        if (Integer.parseInt(owner.getString(R.string.interstitial_ad_frequency)) == owner.pageCount) {
             owner.pageCount = 0;
         }
     }

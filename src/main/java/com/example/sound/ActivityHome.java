@@ -26,7 +26,6 @@ import interstitial.InterstitialAd;
 
 public class ActivityHome extends FragmentActivity
 {
-    public static final int DEFAULT_STATE = 0;
     public InterstitialAd interstitialAd;
     public KProgressHUD progressDialog;
 

@@ -2,7 +2,5 @@
 package com.google.android.material.datepicker;
 
 public final class l_2 {
-    public static int L0;
-
     public final void S() {}
 }
