@@ -13,6 +13,6 @@ public final class HomeBridge
     }
     
     public final void openHomeScreen() {
-        ((ActivityHome)this.host.onGetHost()).loadConsentForm();
+        ((ActivityHome)this.host.onGetHost()).loadInterstitialAd();
     }
 }

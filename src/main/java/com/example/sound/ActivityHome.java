@@ -48,7 +48,7 @@ public class ActivityHome extends FragmentActivity
         }).openHomeScreen();
     }
 
-    public final void loadConsentForm() {
+    public final void loadInterstitialAd() {
         InterstitialAd.load(this, getString(R.string.interstitial_ad_id), new HomeAdLoadCallback(this));
     }
 
