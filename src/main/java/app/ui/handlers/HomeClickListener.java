@@ -65,7 +65,7 @@ public final class HomeClickListener implements View.OnClickListener
                 builder.setTitle("Privacy Policy");
                 final WebView contentView = new WebView(activity);
                 contentView.loadUrl(activity.getString(R.string.privacy_policy));
-                contentView.setWebViewClient(new HomeWebViewClient(0, this));
+                contentView.setWebViewClient(new HomeWebViewClient());
                 builder.setView(contentView);
                 builder.setNegativeButton("Ok", new DialogClickListener(0, this));
                 builder.show();
